@@ -1,0 +1,30 @@
+package best.live_wallpapers.neon_photo_frames;
+
+import android.content.SharedPreferences;
+import android.widget.CompoundButton;
+
+class DialogTwoCheckListener
+    implements android.widget.CompoundButton.OnCheckedChangeListener
+{
+
+    final NeonGreetingCreation owner;
+
+    DialogTwoCheckListener(NeonGreetingCreation neongreetingcreation)
+    {
+        owner = neongreetingcreation;
+    }
+
+    /**
+     * Only checking the box writes show_dialog2 as false, and unchecking does not restore it.
+     * commit() saves at once.
+     */
+    public void onCheckedChanged(CompoundButton compoundbutton, boolean flag)
+    {
+        if(flag)
+        {
+            android.content.SharedPreferences.Editor editor = owner.dialogTwoPrefs.edit();
+            editor.putBoolean("show_dialog2", false);
+            editor.commit();
+        }
+    }
+}

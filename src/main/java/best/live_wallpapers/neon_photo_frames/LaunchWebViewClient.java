@@ -1,0 +1,73 @@
+package best.live_wallpapers.neon_photo_frames;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+class LaunchWebViewClient extends android.webkit.WebViewClient
+{
+
+    final Neon_Launch_Page owner;
+
+    LaunchWebViewClient(Neon_Launch_Page neon_launch_page)
+    {
+        owner = neon_launch_page;
+    }
+
+    public void onLoadResource(WebView webview, String s)
+    {
+    }
+
+    /**
+     * Shows the page, hides the loading view and scrolls to the top after the next layout pass.
+     */
+    public void onPageFinished(WebView webview, String s)
+    {
+        webview.setVisibility(0);
+        owner.loadingView.setVisibility(8);
+        Neon_Launch_Page.pageLoaded = true;
+        owner.scrollView.getViewTreeObserver().addOnGlobalLayoutListener(new ScrollLayoutListener(this));
+    }
+
+    /**
+     * Errors hide the web view only until the first page has finished loading. After that they are
+     * ignored.
+     */
+    public void onReceivedError(WebView webview, int i, String s, String s1)
+    {
+        if(Neon_Launch_Page.pageLoaded ^ true)
+        {
+            webview.setVisibility(8);
+            owner.loadingView.setVisibility(8);
+            super.onReceivedError(webview, i, s, s1);
+            return;
+        } else
+        {
+            return;
+        }
+    }
+
+    /**
+     * Returning true stops the WebView from loading the URL itself. Other schemes open through a
+     * VIEW intent, while http and https load in place.
+     */
+    public boolean shouldOverrideUrlLoading(WebView webview, String s)
+    {
+        // Links that are not http(s) are handed to the system
+        boolean flag = false;
+        if(s.startsWith("http") ^ true)
+        {
+            if(!s.startsWith("https"))
+            {
+                owner.viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(s));
+                owner.startActivity(owner.viewIntent);
+                flag = true;
+            }
+        } else
+        {
+            flag = false;
+        }
+        return flag;
+    }
+}

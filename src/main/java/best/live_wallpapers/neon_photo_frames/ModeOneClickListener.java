@@ -1,0 +1,27 @@
+package best.live_wallpapers.neon_photo_frames;
+
+import android.view.View;
+
+class ModeOneClickListener
+    implements android.view.View.OnClickListener
+{
+
+    final NeonGreetingCreation owner;
+
+    ModeOneClickListener(NeonGreetingCreation neongreetingcreation)
+    {
+        owner = neongreetingcreation;
+    }
+
+    /**
+     * Selects option 1. Clearing the other three animations leaves only this button highlighted.
+     */
+    public void onClick(View view)
+    {
+        owner.selectedOption = 1;
+        owner.optionFiveButton.clearAnimation();
+        owner.textButton.clearAnimation();
+        owner.greetingButton.clearAnimation();
+        owner.optionOneButton.startAnimation(owner.selectAnimation);
+    }
+}
