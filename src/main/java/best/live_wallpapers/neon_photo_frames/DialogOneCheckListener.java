@@ -22,7 +22,7 @@ class DialogOneCheckListener
     {
         if(flag)
         {
-            android.content.SharedPreferences.Editor editor = owner.dialogOnePrefs.edit();
+            android.content.SharedPreferences.Editor editor = owner.prefs1.edit();
             editor.putBoolean("show_dialog1", false);
             editor.commit();
         }

@@ -22,7 +22,7 @@ class DialogTwoCheckListener
     {
         if(flag)
         {
-            android.content.SharedPreferences.Editor editor = owner.dialogTwoPrefs.edit();
+            android.content.SharedPreferences.Editor editor = owner.prefs2.edit();
             editor.putBoolean("show_dialog2", false);
             editor.commit();
         }

@@ -18,6 +18,6 @@ class DismissClickListener
      */
     public void onClick(View view)
     {
-        owner.infoDialogOne.dismiss();
+        owner.greetingDialog.dismiss();
     }
 }

@@ -18,6 +18,6 @@ class DismissTwoClickListener
      */
     public void onClick(View view)
     {
-        owner.infoDialogTwo.dismiss();
+        owner.textDialog.dismiss();
     }
 }

@@ -19,16 +19,14 @@ public class FontPreviewAdapter extends ArrayAdapter
     }
 
     /**
-     * Inflates a fresh row for each call, with sample text shown in the font at position i. It
-     * also overwrites owner.selectedTypeface with that font.
+     * Inflates a fresh row for each call, with sample text shown in the font at position i.
      */
     public View inflateItemView(int i, View view, ViewGroup viewgroup)
     {
         View view1 = owner.getLayoutInflater().inflate(R.layout.listtext, viewgroup, false);
         TextView textview = (TextView)view1.findViewById(R.id.customtext);
         textview.setText("Neon Photo Frames");
-        owner.selectedTypeface = Typeface.createFromAsset(owner.getAssets(), owner.fontPaths[i]);
-        textview.setTypeface(owner.selectedTypeface);
+        textview.setTypeface(Typeface.createFromAsset(owner.getAssets(), owner.fontPaths[i]));
         return view1;
     }
 

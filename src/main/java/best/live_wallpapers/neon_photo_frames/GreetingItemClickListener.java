@@ -22,7 +22,7 @@ class GreetingItemClickListener
     public void onClick(View view)
     {
         parent.owner.selectedGreetingId = parent.imageIds[index];
-        parent.owner.greetingImage.setImageResource(parent.owner.selectedGreetingId);
+        parent.owner.greetingView.setImageResource(parent.owner.selectedGreetingId);
         parent.owner.greetingDialog.getWindow().getAttributes().windowAnimations = R.style.dialog_animation1;
         parent.owner.greetingDialog.dismiss();
         parent.owner.mainToolbar.startAnimation(parent.owner.showAnimation);

@@ -20,6 +20,6 @@ class LaunchModeFiveClickListener
     {
         owner.optionFourButton.clearAnimation();
         owner.optionFiveButton.startAnimation(owner.selectAnimation);
-        owner.selectedOption = 5;
+        owner.pendingAction = 5;
     }
 }

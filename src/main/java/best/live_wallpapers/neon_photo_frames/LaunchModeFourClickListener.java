@@ -20,6 +20,6 @@ class LaunchModeFourClickListener
     {
         owner.optionFiveButton.clearAnimation();
         owner.optionFourButton.startAnimation(owner.selectAnimation);
-        owner.selectedOption = 4;
+        owner.pendingAction = 4;
     }
 }

@@ -19,7 +19,7 @@ class LaunchModeOneClickListener
      */
     public void onClick(View view)
     {
-        owner.selectedOption = 1;
+        owner.pendingAction = 1;
         owner.optionTwoButton.clearAnimation();
         owner.optionThreeButton.clearAnimation();
         owner.optionFiveButton.clearAnimation();

@@ -19,7 +19,7 @@ class LaunchModeThreeClickListener
      */
     public void onClick(View view)
     {
-        owner.selectedOption = 3;
+        owner.pendingAction = 3;
         owner.optionTwoButton.clearAnimation();
         owner.optionOneButton.clearAnimation();
         owner.optionFiveButton.clearAnimation();

@@ -19,7 +19,7 @@ class LaunchModeTwoClickListener
      */
     public void onClick(View view)
     {
-        owner.selectedOption = 2;
+        owner.pendingAction = 2;
         owner.optionOneButton.clearAnimation();
         owner.optionThreeButton.clearAnimation();
         owner.optionFiveButton.clearAnimation();

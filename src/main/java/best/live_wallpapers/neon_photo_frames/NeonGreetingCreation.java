@@ -41,35 +41,35 @@ import java.util.Random;
  */
 public class NeonGreetingCreation extends Activity implements Animation.AnimationListener{
 	/**
-	 * Alpha 0, so fully transparent. shadowGrey is the same grey at alpha 155 of 255, about 61%
+	 * Alpha 0, so fully transparent. pressedColorFilter is the same grey at alpha 155 of 255, about 61%
 	 * opaque.
 	 */
-	final static int transparentGrey = Color.argb(0,185,185,185);
-	final static int shadowGrey = Color.argb(155,185,185,185);
+	final static int normalColorFilter = Color.argb(0,185,185,185);
+	final static int pressedColorFilter = Color.argb(155,185,185,185);
 
 	int[] greetingResIds;
 	/**
 	 * state 1 opens the folder picker and state 5 saves and shares once an animation ends. Any
 	 * other value, including the initial 0, makes an animation end do nothing.
 	 */
-	int counter , state=0 ;
+	int selectedGreetingId , selectedOption=0 ;
 	public final String prefName1 ="MyPreference1";
 	public final String prefName2 ="MyPreference2";
 
 
-	ImageView changeBgView , secondImageView ;
-	ImageView photoView , textView , saveView , greetingView , overlayView , textOkView , textCancelView;
+	ImageView greetingButton , textImage ;
+	ImageView optionOneButton , textButton , optionFiveButton , greetingView , overlayView , textOkView , textCancelView;
 	ImageView addedImageView ;
 	RelativeLayout canvasLayout , mainLayout ;
-	LinearLayout buttonLayout , textButtonsLayout;
-	Animation zoomInAnimation, zoomInOutAnimation , layoutUpAnimation , layoutDownAnimation;
-	Typeface fontTypeface;
+	LinearLayout mainToolbar , textToolbar;
+	Animation selectAnimation, zoomInOutAnimation , showAnimation , hideAnimation;
+	Typeface selectedTypeface;
 	EditText textInput;
-	TextView titleText ;
-	Context context = this;
+	TextView textPreview ;
+	Context activityContext = this;
 	SharedPreferences prefs1 , prefs2 ;
 	Dialog greetingDialog , textDialog , dialog ;
-	static int greenColor;
+	static int textColor;
 	Bitmap greetingBitmap ;
 	/**
 	 * Eleven font asset paths. Index 3 is "fonts/font4.ttf", the one loaded at startup.
@@ -86,46 +86,46 @@ public class NeonGreetingCreation extends Activity implements Animation.Animatio
 				R.mipmap.greeting5,R.mipmap.greeting6,R.mipmap.greeting7,R.mipmap.greeting8,R.mipmap.greeting9,
 				R.mipmap.greeting10,R.mipmap.greeting11,R.mipmap.greeting12};
 
-		zoomInAnimation = AnimationUtils.loadAnimation(this, R.anim.zoomin );
-		zoomInAnimation.setAnimationListener(this);
+		selectAnimation = AnimationUtils.loadAnimation(this, R.anim.zoomin );
+		selectAnimation.setAnimationListener(this);
 		textOkView =(ImageView) findViewById(R.id.textok);
 		textCancelView = (ImageView) findViewById(R.id.textcancle);
 
 		// createFromAsset throws if this asset path does not exist in the APK.
-		fontTypeface = Typeface.createFromAsset(getAssets(), fontPaths[3]);
-		photoView =(ImageView) findViewById(R.id.photo);
-		changeBgView  =(ImageView) findViewById(R.id.changebg);
-		textView =(ImageView) findViewById(R.id.text);
-		greenColor = getResources().getColor(R.color.green1);
-		saveView =(ImageView) findViewById(R.id.save);
+		selectedTypeface = Typeface.createFromAsset(getAssets(), fontPaths[3]);
+		optionOneButton =(ImageView) findViewById(R.id.photo);
+		greetingButton  =(ImageView) findViewById(R.id.changebg);
+		textButton =(ImageView) findViewById(R.id.text);
+		textColor = getResources().getColor(R.color.green1);
+		optionFiveButton =(ImageView) findViewById(R.id.save);
 		greetingView =(ImageView) findViewById(R.id.gretting);
 		canvasLayout =(RelativeLayout) findViewById(R.id.ralaitve1);
 		mainLayout =(RelativeLayout) findViewById(R.id.mainrelative);
-		textButtonsLayout =(LinearLayout) findViewById(R.id.textokcancle);
+		textToolbar =(LinearLayout) findViewById(R.id.textokcancle);
 
-		buttonLayout =(LinearLayout) findViewById(R.id.buttonlayout);
+		mainToolbar =(LinearLayout) findViewById(R.id.buttonlayout);
 
 		addedImageView = new ImageView(getApplicationContext());
-		secondImageView = new ImageView(getApplicationContext());
+		textImage = new ImageView(getApplicationContext());
 
 
 		zoomInOutAnimation = AnimationUtils.loadAnimation(this, R.anim.zoominzoomout );
-		photoView.startAnimation(zoomInOutAnimation);
-		layoutUpAnimation = AnimationUtils.loadAnimation(this, R.anim.layout_up);
-		layoutDownAnimation =AnimationUtils.loadAnimation(this, R.anim.layout_down);
-		buttonLayout.startAnimation(layoutUpAnimation);
-		// These listeners are attached after buttonLayout starts, but while state is 0 their end
+		optionOneButton.startAnimation(zoomInOutAnimation);
+		showAnimation = AnimationUtils.loadAnimation(this, R.anim.layout_up);
+		hideAnimation =AnimationUtils.loadAnimation(this, R.anim.layout_down);
+		mainToolbar.startAnimation(showAnimation);
+		// These listeners are attached after mainToolbar starts, but while state is 0 their end
 		// callback has no effect.
-		layoutUpAnimation.setAnimationListener(this);
-		layoutDownAnimation.setAnimationListener(this);
+		showAnimation.setAnimationListener(this);
+		hideAnimation.setAnimationListener(this);
 		textCancelView.setOnTouchListener(new TouchColorListener(this));
 		textOkView.setOnTouchListener(new TouchShadowListener(this));
-		changeBgView.setOnClickListener(new GreetingPickClickListener(this));
-		photoView.setOnClickListener(new ModeOneClickListener(this));
-		textView.setOnClickListener(new TextDialogClickListener(this));
+		greetingButton.setOnClickListener(new GreetingPickClickListener(this));
+		optionOneButton.setOnClickListener(new ModeOneClickListener(this));
+		textButton.setOnClickListener(new TextDialogClickListener(this));
 		textOkView.setOnClickListener(new TextHideClickListener(this));
 		textCancelView.setOnClickListener(new TextRemoveClickListener(this));
-		saveView.setOnClickListener(new ModeFiveClickListener(this));
+		optionFiveButton.setOnClickListener(new ModeFiveClickListener(this));
 
 		// defaultPosition is 1-based: 1 loads greeting1 and 12 loads greeting12. Any other value
 		// leaves greetingBitmap null and greetingView showing whatever its layout set.
@@ -189,10 +189,15 @@ public class NeonGreetingCreation extends Activity implements Animation.Animatio
 
 
 	/**
-	 * Always returns 0, whatever is selected.
+	 * Index of the greeting shown now: the last one picked in the dialog, else the one opened from
+	 * SelectGreetings, else 0.
 	 */
-	final int getDefaultIndex(){
-		return 0;
+	final int getCurrentGreetingIndex(){
+		for (int i = 0; i < greetingResIds.length; i++) {
+			if (greetingResIds[i] == selectedGreetingId) return i;
+		}
+		int opened = SelectGreetings.defaultPosition - 1;
+		return opened >= 0 && opened < greetingResIds.length ? opened : 0;
 	}
 
 
@@ -335,13 +340,13 @@ public class NeonGreetingCreation extends Activity implements Animation.Animatio
 	@Override
 	public void onAnimationEnd(Animation arg0) {
 
-		if( state == 1 ) {
+		if( selectedOption == 1 ) {
 			Intent i = new Intent( NeonGreetingCreation.this , FolderActivity.class );
 			// Request code 222 is the one handled in onActivityResult.
 			startActivityForResult(i,222);
 		}
 
-		else  if( state == 5 ) {
+		else  if( selectedOption == 5 ) {
 			canvasLayout.setDrawingCacheEnabled(true);
 			// Copied before the cache is disabled, because disabling it releases the cached
 			// bitmap.

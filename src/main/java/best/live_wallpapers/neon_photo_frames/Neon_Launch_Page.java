@@ -32,13 +32,13 @@ import java.util.Random;
 public class Neon_Launch_Page extends android.support.v7.a.e  implements Animation.AnimationListener{
 
 
-	ImageView greetingButton, creationsButton, wallSettingsButton, rateButton, shareButton;
-	Animation zoomInAnimation;
+	ImageView optionOneButton, optionTwoButton, optionThreeButton, optionFourButton, optionFiveButton;
+	Animation selectAnimation;
 	RelativeLayout bannerLayout;
-	Intent i ;
+	Intent viewIntent;
 	WebView adWebView;
-	ProgressBar adProgress;
-	public ScrollView tempScroll;
+	ProgressBar loadingView;
+	public ScrollView scrollView;
 	public static CountDownTimer adTimer;
 	/**
 	 * 1 greetings, 2 creations, 3 wallpaper settings, 4 store page, 5 share text; other values do
@@ -46,11 +46,11 @@ public class Neon_Launch_Page extends android.support.v7.a.e  implements Animati
 	 */
 	int pendingAction;
 
-	static boolean adShown = false;
+	static boolean pageLoaded = false;
 	public static String adUrl = "http://banners.example/bannerad.html";
 
 	public static int adCounter = 0;
-	public static boolean adVisible=false;
+	public static boolean timerFinished=false;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -64,19 +64,19 @@ public class Neon_Launch_Page extends android.support.v7.a.e  implements Animati
 
 		}
 
-		tempScroll=(ScrollView) findViewById(R.id.tempscroll);
+		scrollView=(ScrollView) findViewById(R.id.tempscroll);
 
 
 		// Runs for 60000 ms in total, ticking every 50 ms.
 		adTimer = new SplashCountDownTimer(this,60000, 50);
-		greetingButton =(ImageView) findViewById(R.id.greeting);
-		creationsButton =(ImageView) findViewById(R.id.creations);
-		wallSettingsButton =(ImageView) findViewById(R.id.wallsettings);
-		rateButton =(ImageView) findViewById(R.id.rate);
-		shareButton =(ImageView) findViewById(R.id.share);
+		optionOneButton =(ImageView) findViewById(R.id.greeting);
+		optionTwoButton =(ImageView) findViewById(R.id.creations);
+		optionThreeButton =(ImageView) findViewById(R.id.wallsettings);
+		optionFourButton =(ImageView) findViewById(R.id.rate);
+		optionFiveButton =(ImageView) findViewById(R.id.share);
 		bannerLayout = (RelativeLayout) findViewById(R.id.banneradlayout);
-		zoomInAnimation = AnimationUtils.loadAnimation(this, R.anim.zoomin);
-		zoomInAnimation.setAnimationListener(this);
+		selectAnimation = AnimationUtils.loadAnimation(this, R.anim.zoomin);
+		selectAnimation.setAnimationListener(this);
 
 		ConnectivityManager cm = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
@@ -89,7 +89,7 @@ public class Neon_Launch_Page extends android.support.v7.a.e  implements Animati
 			bannerLayout.setVisibility(View.GONE);
 		}
 
-		adProgress = (ProgressBar) findViewById(R.id.mainadprogress);
+		loadingView = (ProgressBar) findViewById(R.id.mainadprogress);
 		adWebView = (WebView) findViewById(R.id.mainadwebview);
 
 		adWebView.setWebViewClient(new LaunchWebViewClient(this));
@@ -118,11 +118,11 @@ public class Neon_Launch_Page extends android.support.v7.a.e  implements Animati
 
 		// Loading has already started while the view is hidden.
 		adWebView.setVisibility(View.INVISIBLE);
-		greetingButton.setOnClickListener(new LaunchModeOneClickListener(this));
-		creationsButton.setOnClickListener(new LaunchModeTwoClickListener(this));
-		wallSettingsButton.setOnClickListener(new LaunchModeThreeClickListener(this));
-		rateButton.setOnClickListener(new LaunchModeFourClickListener(this));
-		shareButton.setOnClickListener(new  LaunchModeFiveClickListener(this));
+		optionOneButton.setOnClickListener(new LaunchModeOneClickListener(this));
+		optionTwoButton.setOnClickListener(new LaunchModeTwoClickListener(this));
+		optionThreeButton.setOnClickListener(new LaunchModeThreeClickListener(this));
+		optionFourButton.setOnClickListener(new LaunchModeFourClickListener(this));
+		optionFiveButton.setOnClickListener(new  LaunchModeFiveClickListener(this));
 	}
 
 	@Override

@@ -95,6 +95,15 @@ public class SelectGreetings extends Activity implements ActionBar.OnNavigationL
 		upAndDownAnimation.setAnimationListener(this);
 		
 		okButton = (Button) findViewById(R.id.bgok);
+		okButton.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View view) {
+				// The editor reads defaultPosition 1-based.
+				defaultPosition = pager.getCurrentItem() + 1;
+				startActivity(new Intent(SelectGreetings.this, NeonGreetingCreation.class));
+			}
+		});
+		arrowButton.startAnimation(upAndDownAnimation);
 
 		ActionBar yActionBar = getActionBar();
 

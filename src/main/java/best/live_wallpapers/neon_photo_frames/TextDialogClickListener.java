@@ -35,8 +35,8 @@ class TextDialogClickListener
         // The preview and input are stored on the owner so the font, color and OK handlers can
         // reach them. Each opening replaces them.
         owner.textPreview = (TextView)dialog.findViewById(R.id.textpreview);
-        // The preview starts green and does not show the stored textColor until a color is picked.
-        owner.textPreview.setTextColor(owner.getResources().getColor(R.color.green1));
+        // The preview starts in textColor, the colour the text is drawn in.
+        owner.textPreview.setTextColor(NeonGreetingCreation.textColor);
         owner.textPreview.setTypeface(owner.selectedTypeface);
         ImageView imageview = (ImageView)dialog.findViewById(R.id.dialogButtonOK);
         ImageView imageview1 = (ImageView)dialog.findViewById(R.id.cancle);

@@ -27,7 +27,7 @@ class TextOkClickListener implements android.view.View.OnClickListener
             // Render the entered text into a bitmap shown as a draggable overlay
             parent.owner.textImage = new ImageView(parent.owner.getApplicationContext());
             // Each OK adds a new overlay, and textImage then refers only to the newest one.
-            parent.owner.editorLayout.addView(parent.owner.textImage);
+            parent.owner.canvasLayout.addView(parent.owner.textImage);
             Paint paint = new Paint();
             // Fixed 1800x600 ARGB_8888 bitmap of about 4.3 MB (1800*600*4 bytes). The baseline
             // sits at (200, 200), so text past the right edge is cut off.
@@ -41,7 +41,7 @@ class TextOkClickListener implements android.view.View.OnClickListener
             parent.owner.textImage.setImageBitmap(bitmap);
             parent.owner.textImage.setOnTouchListener(new DragTouchListener());
             dialog.dismiss();
-            parent.owner.onTextImageAdded();
+            parent.owner.showTextDialog();
             parent.owner.mainToolbar.startAnimation(parent.owner.hideAnimation);
             parent.owner.mainToolbar.setVisibility(4);
             parent.owner.textToolbar.startAnimation(parent.owner.showAnimation);

@@ -18,7 +18,7 @@ class TextRemoveClickListener
      */
     public void onClick(View view)
     {
-        owner.editorLayout.removeView(owner.textImage);
+        owner.canvasLayout.removeView(owner.textImage);
         owner.textImage.setImageBitmap(null);
         owner.textToolbar.startAnimation(owner.hideAnimation);
         owner.textToolbar.setVisibility(4);

@@ -18,10 +18,10 @@ class TouchColorListener implements android.view.View.OnTouchListener
     public boolean onTouch(View view, MotionEvent motionevent)
     {
         if(motionevent.getAction() == 0)
-            owner.pressableButtonTwo.setColorFilter(NeonGreetingCreation.pressedColorFilter);
+            owner.textCancelView.setColorFilter(NeonGreetingCreation.pressedColorFilter);
         else
         if(motionevent.getAction() == 1)
-            owner.pressableButtonTwo.setColorFilter(NeonGreetingCreation.normalColorFilter);
+            owner.textCancelView.setColorFilter(NeonGreetingCreation.normalColorFilter);
         // Returning false leaves the event unconsumed, so click handling still runs.
         return false;
     }

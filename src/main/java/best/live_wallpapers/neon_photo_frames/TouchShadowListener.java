@@ -18,10 +18,10 @@ class TouchShadowListener implements android.view.View.OnTouchListener
     public boolean onTouch(View view, MotionEvent motionevent)
     {
         if(motionevent.getAction() == 0)
-            owner.pressableButtonOne.setColorFilter(NeonGreetingCreation.pressedColorFilter);
+            owner.textOkView.setColorFilter(NeonGreetingCreation.pressedColorFilter);
         else
         if(motionevent.getAction() == 1)
-            owner.pressableButtonOne.setColorFilter(NeonGreetingCreation.normalColorFilter);
+            owner.textOkView.setColorFilter(NeonGreetingCreation.normalColorFilter);
         // Returning false leaves the event unconsumed, so click handling still runs.
         return false;
     }
