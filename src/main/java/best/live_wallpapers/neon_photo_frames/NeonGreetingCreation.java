@@ -10,7 +10,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.media.MediaScannerConnection;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.Gravity;
@@ -328,12 +327,7 @@ public class NeonGreetingCreation extends Activity implements Animation.Animatio
 
 		// Scanning makes the new file visible to gallery apps. A null MIME type lets the scanner
 		// infer it from the ".jpg" extension.
-		MediaScannerConnection.scanFile(this, new String[] { imgPath.toString() }, null, new MediaScannerConnection.OnScanCompletedListener() {
-			@Override
-			public void onScanCompleted(String path, Uri uri) {
-
-			}
-		});
+		MediaScannerConnection.scanFile(this, new String[] { imgPath.toString() }, null, new ScanCompletedListener(this));
 	}
 
 
