@@ -4,14 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
-import android.os.Environment;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
 
 import best.live_wallpapers.neon_photo_frames.CustomGridGallery.ImageGridAdapter;
-
-import java.io.File;
 
 /**
  * The user's saved creations: the JPEGs that NeonGreetingCreation saves, in a grid. A tap opens
@@ -26,9 +23,7 @@ public class CreationDisplay extends Activity implements AdapterView.OnItemClick
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.creation_display);
 
-		// The folder that NeonGreetingCreation.saveBitmap writes to.
-		File directory = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/NeonPhotoFrames" + "/" + "NeonPhotoFrames" + "/");
-		creationsAdapter = new ImageGridAdapter(this, ImageGridAdapter.photosIn(directory, ".jpg"));
+		creationsAdapter = new ImageGridAdapter(this, ImageGridAdapter.photosIn(NeonGreetingCreation.creationsFolder(), ".jpg"));
 
 		GridView grid = (GridView) findViewById(R.id.creation_grid);
 		grid.setEmptyView(findViewById(R.id.no_creations));

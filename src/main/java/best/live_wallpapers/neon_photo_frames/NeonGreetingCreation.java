@@ -289,11 +289,18 @@ public class NeonGreetingCreation extends Activity implements Animation.Animatio
 	}
 
 
+	/**
+	 * Where saveBitmap writes the creations, and CreationDisplay reads them.
+	 */
+	static File creationsFolder() {
+		return new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/NeonPhotoFrames"+ "/" + "NeonPhotoFrames" + "/" );
+	}
+
 	private void saveBitmap(Bitmap b ) {
 
 		// Saves into external storage under NeonPhotoFrames/NeonPhotoFrames/. mkdirs creates both
 		// nested levels in one call.
-		File directory = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/NeonPhotoFrames"+ "/" + "NeonPhotoFrames" + "/" );
+		File directory = creationsFolder();
 
 		if (!directory.exists()) {
 			directory.mkdirs();
