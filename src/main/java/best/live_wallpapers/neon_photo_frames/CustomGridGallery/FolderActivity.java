@@ -54,14 +54,17 @@ public class FolderActivity extends Activity implements AdapterView.OnItemClickL
 	 * Adds the folder if it holds photos, then each of its subfolders that does.
 	 */
 	void collectFolders(File folder) {
-		if (!ImageGridAdapter.photosIn(folder, PHOTO_SUFFIXES).isEmpty()) {
-			folders.add(folder);
-		}
 		File[] children = folder.listFiles();
 		if (children == null) {
 			return;
 		}
 		Arrays.sort(children);
+		for (File child : children) {
+			if (ImageGridAdapter.isPhoto(child, PHOTO_SUFFIXES)) {
+				folders.add(folder);
+				break;
+			}
+		}
 		for (File child : children) {
 			if (child.isDirectory()) {
 				collectFolders(child);

@@ -38,15 +38,24 @@ public class ImageGridAdapter extends ArrayAdapter<File> {
 		}
 		Arrays.sort(files);
 		for (File file : files) {
-			String name = file.getName().toLowerCase(Locale.ROOT);
-			for (String suffix : suffixes) {
-				if (file.isFile() && name.endsWith(suffix)) {
-					photos.add(file);
-					break;
-				}
+			if (isPhoto(file, suffixes)) {
+				photos.add(file);
 			}
 		}
 		return photos;
+	}
+
+	/**
+	 * Whether the file is a plain file whose name ends in one of the suffixes.
+	 */
+	static boolean isPhoto(File file, String... suffixes) {
+		String name = file.getName().toLowerCase(Locale.ROOT);
+		for (String suffix : suffixes) {
+			if (file.isFile() && name.endsWith(suffix)) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	@Override
