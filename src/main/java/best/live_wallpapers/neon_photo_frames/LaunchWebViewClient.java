@@ -1,5 +1,6 @@
 package best.live_wallpapers.neon_photo_frames;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
@@ -61,7 +62,14 @@ class LaunchWebViewClient extends android.webkit.WebViewClient
             if(!s.startsWith("https"))
             {
                 owner.viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(s));
-                owner.startActivity(owner.viewIntent);
+                try
+                {
+                    owner.startActivity(owner.viewIntent);
+                }
+                catch(ActivityNotFoundException e)
+                {
+                    // No installed app opens this link; it stays unopened.
+                }
                 flag = true;
             }
         } else

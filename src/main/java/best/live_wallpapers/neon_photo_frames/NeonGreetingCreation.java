@@ -27,6 +27,7 @@ import android.widget.ImageView.ScaleType;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import best.live_wallpapers.neon_photo_frames.CustomGridGallery.FolderActivity;
 
@@ -308,27 +309,27 @@ public class NeonGreetingCreation extends Activity implements Animation.Animatio
 
 		Random random = new Random();
 		int n = 10000;
-		// The name comes from a random number 0..9999, e.g. "Image-4821.jpg". If that number
-		// repeats, an earlier save with the same name is deleted and replaced.
+		// The name comes from a random number 0..9999, e.g. "Image-4821.jpg". If an earlier save
+		// holds that name, the next free number is taken, so no saved image is replaced.
 		n = random.nextInt(n);
 		String fname = "Image-"+ n +".jpg";
 		File imgPath = new File(directory, fname);
 
 
-		if(imgPath.exists()){
-			imgPath.delete();
+		while(imgPath.exists()){
+			imgPath = new File(directory, "Image-"+ (++n) +".jpg");
 		}
 
-		FileOutputStream fos = null;
-		try {
-			fos = new FileOutputStream(imgPath);
+		try (FileOutputStream fos = new FileOutputStream(imgPath)) {
 			// Use the compress method on the BitMap object to write image to the OutputStream
 			b.compress(Bitmap.CompressFormat.JPEG, 90, fos);
 			fos.flush();
-			fos.close();
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			// Nothing was saved, so there is nothing to scan; the share screen still opens.
+			Toast.makeText(this, "Image could not be saved", Toast.LENGTH_LONG).show();
+			return;
 		}
 
 

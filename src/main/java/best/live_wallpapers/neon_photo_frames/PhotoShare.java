@@ -71,14 +71,14 @@ public class PhotoShare extends Activity implements Animation.AnimationListener
 
 	/**
 	 * Each call inserts a new image into the shared media store, so every share leaves one more
-	 * gallery copy.
+	 * gallery copy. Returns null when the media store refuses the image.
 	 */
 	private Uri saveBitmapToUri(Context context, Bitmap bitmap) 
 	{
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
 		String path = MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, "Title", null);
-		return Uri.parse(path);
+		return path == null ? null : Uri.parse(path);
 	}
 	
 	private boolean isPackageInstalled(String packagename) 

@@ -75,6 +75,8 @@ public class SelectGreetings extends Activity implements ActionBar.OnNavigationL
 	@Override
 	protected void onSaveInstanceState(Bundle outState)
 	{
+		// The pager keeps its own page in the saved view state.
+		super.onSaveInstanceState(outState);
 		// selectedPage is read back in onCreate to restore the action-bar list selection.
 		outState.putInt("KEY_SELECTED_CLASS", selectedPage);
 		outState.putInt("KEY_SELECTED_PAGE", pager.getCurrentItem());

@@ -22,7 +22,7 @@ class TextOkClickListener implements android.view.View.OnClickListener
     public void onClick(View view)
     {
         String s = parent.owner.textInput.getText().toString();
-        if(s != null)
+        if(s.length() > 0)
         {
             // Render the entered text into a bitmap shown as a draggable overlay
             parent.owner.textImage = new ImageView(parent.owner.getApplicationContext());

@@ -56,7 +56,9 @@ public class GreetingEditorTest {
 
 	static Dialog openTextDialog(NeonGreetingCreation editor) {
 		editor.findViewById(R.id.text).performClick();
-		return ShadowDialog.getLatestDialog();
+		Dialog textDialog = ShadowDialog.getLatestDialog();
+		((EditText) textDialog.findViewById(R.id.name)).setText("Hi");
+		return textDialog;
 	}
 
 	static void pickColour(Dialog textDialog, int index) {

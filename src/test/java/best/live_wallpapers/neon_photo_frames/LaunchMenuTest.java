@@ -139,6 +139,8 @@ public class LaunchMenuTest {
 		assertNull(shadowOf(page).getNextStartedActivity());
 		assertTrue(client.shouldOverrideUrlLoading(web, "market://details?id=x"));
 		assertEquals("market://details?id=x", shadowOf(page).getNextStartedActivity().getDataString());
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		assertTrue(client.shouldOverrideUrlLoading(web, "nohandler://x"));
 	}
 
 	@Test

@@ -9,11 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.WallpaperManager;
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 
 import java.io.File;
@@ -57,6 +62,17 @@ public class SaveShareTest {
 	}
 
 	@Test
+	public void saveKeepsEveryEarlierImage() throws Exception {
+		File folder = NeonGreetingCreation.creationsFolder();
+		folder.mkdirs();
+		for (int n = 0; n < 10000; n++) {
+			new File(folder, "Image-" + n + ".jpg").createNewFile();
+		}
+		LaunchMenuTest.clickAndWait(GreetingEditorTest.openEditor(2), R.id.save);
+		assertEquals(10001, folder.list().length);
+	}
+
+	@Test
 	public void appSharesGoToTheirAppOrSayItIsMissing() {
 		PhotoShare share = openPhotoShare();
 		int[] buttons = { R.id.facebook, R.id.whatsapp, R.id.twitter, R.id.instagram };
@@ -88,6 +104,24 @@ public class SaveShareTest {
 		assertEquals("image/*", ((Intent) more.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
 		Intent mail = LaunchMenuTest.clickAndWait(share, R.id.mail);
 		assertEquals("plain/text", ((Intent) mail.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
+	}
+
+	/** A media store whose rows open no file, so MediaStore.Images.Media.insertImage returns null. */
+	static class RefusingMediaStore extends ContentProvider {
+		public boolean onCreate() { return true; }
+		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) { return null; }
+		public String getType(Uri uri) { return null; }
+		public Uri insert(Uri uri, ContentValues values) { return uri; }
+		public int delete(Uri uri, String selection, String[] args) { return 0; }
+		public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+	}
+
+	@Test
+	public void choosersOpenWithoutAnImageTheMediaStoreRefuses() {
+		PhotoShare share = openPhotoShare();
+		Robolectric.setupContentProvider(RefusingMediaStore.class, MediaStore.AUTHORITY);
+		Intent more = LaunchMenuTest.clickAndWait(share, R.id.more);
+		assertNull(((Intent) more.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM));
 	}
 
 	@Test
