@@ -1,5 +1,7 @@
 package best.live_wallpapers.neon_photo_frames;
 
+import android.app.ActionBar;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -8,7 +10,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.support.v7.a.a;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -29,7 +30,7 @@ import java.util.Random;
  * Launch menu. Each button sets pendingAction and plays the zoom animation, and the action runs
  * when the animation ends.
  */
-public class Neon_Launch_Page extends android.support.v7.a.e  implements Animation.AnimationListener{
+public class Neon_Launch_Page extends Activity  implements Animation.AnimationListener{
 
 
 	ImageView optionOneButton, optionTwoButton, optionThreeButton, optionFourButton, optionFiveButton;
@@ -56,11 +57,11 @@ public class Neon_Launch_Page extends android.support.v7.a.e  implements Animati
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.newmain);
 
-		a actionBar = f();
+		ActionBar actionBar = getActionBar();
 		if (actionBar != null) {
-			actionBar.a(R.mipmap.neon_photo_frames_icon);
-			actionBar.a(true);
-			actionBar.b(true);
+			actionBar.setIcon(R.mipmap.neon_photo_frames_icon);
+			actionBar.setDisplayShowHomeEnabled(true);
+			actionBar.setDisplayUseLogoEnabled(true);
 
 		}
 
