@@ -22,6 +22,6 @@ class GreetingCloseClickListener
         parent.owner.greetingDialog.dismiss();
         parent.owner.greetingDialog.getWindow().getAttributes().windowAnimations = R.style.dialog_animation1;
         parent.owner.mainToolbar.startAnimation(parent.owner.showAnimation);
-        parent.owner.mainToolbar.setVisibility(0);
+        parent.owner.mainToolbar.setVisibility(View.VISIBLE);
     }
 }

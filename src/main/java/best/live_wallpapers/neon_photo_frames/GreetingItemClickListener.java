@@ -26,6 +26,6 @@ class GreetingItemClickListener
         parent.owner.greetingDialog.getWindow().getAttributes().windowAnimations = R.style.dialog_animation1;
         parent.owner.greetingDialog.dismiss();
         parent.owner.mainToolbar.startAnimation(parent.owner.showAnimation);
-        parent.owner.mainToolbar.setVisibility(0);
+        parent.owner.mainToolbar.setVisibility(View.VISIBLE);
     }
 }

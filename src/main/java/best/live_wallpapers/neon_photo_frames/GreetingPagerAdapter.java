@@ -44,7 +44,7 @@ public class GreetingPagerAdapter extends PagerAdapter
     @Override
     public Object instantiateItem(ViewGroup viewgroup, int i)
     {
-        inflater = (LayoutInflater)context.getSystemService("layout_inflater");
+        inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.viewpager_itembg, viewgroup, false);
         ImageView imageview = (ImageView)view.findViewById(R.id.flag);
         imageview.setImageResource(imageIds[i]);

@@ -19,7 +19,7 @@ class GreetingPickClickListener
     }
 
     /**
-     * Selects greeting mode (option 2), hides the main toolbar (4 is INVISIBLE) and opens a picker
+     * Selects greeting mode (option 2), hides the main toolbar and opens a picker
      * of twelve greetings.
      */
     public void onClick(View view)
@@ -30,7 +30,7 @@ class GreetingPickClickListener
         owner.optionFiveButton.clearAnimation();
         owner.greetingButton.startAnimation(owner.selectAnimation);
         owner.mainToolbar.startAnimation(owner.hideAnimation);
-        owner.mainToolbar.setVisibility(4);
+        owner.mainToolbar.setVisibility(View.INVISIBLE);
         owner.greetingDialog = new Dialog(owner);
         owner.greetingDialog.setContentView(R.layout.bg_select_dialog);
         owner.greetingDialog.setTitle("Select Greeting");

@@ -85,7 +85,7 @@ public class PhotoShare extends Activity implements Animation.AnimationListener
 	{
 	    PackageManager pm = getPackageManager();
 	    try {
-	        pm.getPackageInfo(packagename, 1);
+	        pm.getPackageInfo(packagename, PackageManager.GET_ACTIVITIES);
 	        return true;
 	    } catch (PackageManager.NameNotFoundException e) {
 	        return false;
@@ -97,7 +97,7 @@ public class PhotoShare extends Activity implements Animation.AnimationListener
 	 */
 	public void shareWithChooser(String intent, String msg) 
 	{
-		Intent share = new Intent("android.intent.action.SEND");
+		Intent share = new Intent(Intent.ACTION_SEND);
 		share.setType(intent);		
 		
 		Uri imageUri = saveBitmapToUri(this, sharedBitmap);
@@ -129,7 +129,7 @@ public class PhotoShare extends Activity implements Animation.AnimationListener
 				startActivity(intent);
 				System.out.println("App is already installed on your phone");
 	
-				Intent shareIntent = new Intent("android.intent.action.SEND");
+				Intent shareIntent = new Intent(Intent.ACTION_SEND);
 				Uri imageUri = saveBitmapToUri(PhotoShare.this, sharedBitmap);
 				shareIntent.putExtra(Intent.EXTRA_STREAM,imageUri);
 				shareIntent.setType("image/jpeg");
@@ -175,7 +175,7 @@ public class PhotoShare extends Activity implements Animation.AnimationListener
 				startActivity(intentt);
 				System.out.println("App is already installed on your phone");
 	
-				Intent shareIntent = new Intent("android.intent.action.SEND");
+				Intent shareIntent = new Intent(Intent.ACTION_SEND);
 				Uri imageUri = saveBitmapToUri(PhotoShare.this, sharedBitmap);
 				shareIntent.putExtra(Intent.EXTRA_STREAM,imageUri);
 				shareIntent.setType("image/jpeg");

@@ -1,5 +1,7 @@
 package best.live_wallpapers.neon_photo_frames;
 
+import android.view.View;
+
 class ScrollTopRunnable
     implements Runnable
 {
@@ -13,7 +15,6 @@ class ScrollTopRunnable
 
     public void run()
     {
-        // 33 is View.FOCUS_UP, so this scrolls to the top.
-        parent.parent.owner.scrollView.fullScroll(33);
+        parent.parent.owner.scrollView.fullScroll(View.FOCUS_UP);
     }
 }

@@ -141,7 +141,7 @@ public class SelectGreetings extends Activity implements ActionBar.OnNavigationL
 			yActionBar.setListNavigationCallbacks(adapter, this);
 			yActionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_LIST);
 			// Replaces the whole display-option mask, including the logo and home flags set above.
-			yActionBar.setDisplayOptions(8);
+			yActionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_TITLE);
 			yActionBar.setSelectedNavigationItem(selectedPage);
 		}
 	}

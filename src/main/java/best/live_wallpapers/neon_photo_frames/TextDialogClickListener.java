@@ -2,6 +2,7 @@ package best.live_wallpapers.neon_photo_frames;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -28,7 +29,7 @@ class TextDialogClickListener
         owner.greetingButton.clearAnimation();
         owner.textButton.startAnimation(owner.selectAnimation);
         Dialog dialog = new Dialog(owner.activityContext);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.addtext_dilouge);
         dialog.getWindow().getAttributes().windowAnimations = R.style.dialog_animation1;
         dialog.setTitle("Enter Your Text");

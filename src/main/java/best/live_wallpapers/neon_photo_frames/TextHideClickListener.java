@@ -21,8 +21,8 @@ class TextHideClickListener
     {
         owner.textImage.setOnTouchListener(null);
         owner.textToolbar.startAnimation(owner.hideAnimation);
-        owner.textToolbar.setVisibility(4);
+        owner.textToolbar.setVisibility(View.INVISIBLE);
         owner.mainToolbar.startAnimation(owner.showAnimation);
-        owner.mainToolbar.setVisibility(0);
+        owner.mainToolbar.setVisibility(View.VISIBLE);
     }
 }

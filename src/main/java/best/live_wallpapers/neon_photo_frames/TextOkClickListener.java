@@ -31,7 +31,7 @@ class TextOkClickListener implements android.view.View.OnClickListener
             Paint paint = new Paint();
             // Fixed 1800x600 ARGB_8888 bitmap of about 4.3 MB (1800*600*4 bytes). The baseline
             // sits at (200, 200), so text past the right edge is cut off.
-            Bitmap bitmap = Bitmap.createBitmap(1800, 600, android.graphics.Bitmap.Config.ARGB_8888);
+            Bitmap bitmap = Bitmap.createBitmap(1800, 600, Bitmap.Config.ARGB_8888);
             paint.setTypeface(parent.owner.selectedTypeface);
             paint.setTextSize(110F);
             paint.setAntiAlias(true);
@@ -43,9 +43,9 @@ class TextOkClickListener implements android.view.View.OnClickListener
             dialog.dismiss();
             parent.owner.showTextDialog();
             parent.owner.mainToolbar.startAnimation(parent.owner.hideAnimation);
-            parent.owner.mainToolbar.setVisibility(4);
+            parent.owner.mainToolbar.setVisibility(View.INVISIBLE);
             parent.owner.textToolbar.startAnimation(parent.owner.showAnimation);
-            parent.owner.textToolbar.setVisibility(0);
+            parent.owner.textToolbar.setVisibility(View.VISIBLE);
         }
     }
 }

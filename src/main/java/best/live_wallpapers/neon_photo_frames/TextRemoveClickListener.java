@@ -21,8 +21,8 @@ class TextRemoveClickListener
         owner.canvasLayout.removeView(owner.textImage);
         owner.textImage.setImageBitmap(null);
         owner.textToolbar.startAnimation(owner.hideAnimation);
-        owner.textToolbar.setVisibility(4);
+        owner.textToolbar.setVisibility(View.INVISIBLE);
         owner.mainToolbar.startAnimation(owner.showAnimation);
-        owner.mainToolbar.setVisibility(0);
+        owner.mainToolbar.setVisibility(View.VISIBLE);
     }
 }

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Tints button two while it is held down; action 0 is ACTION_DOWN and 1 is ACTION_UP.
+ * Tints button two while it is held down.
  */
 class TouchColorListener implements android.view.View.OnTouchListener
 {
@@ -17,10 +17,10 @@ class TouchColorListener implements android.view.View.OnTouchListener
 
     public boolean onTouch(View view, MotionEvent motionevent)
     {
-        if(motionevent.getAction() == 0)
+        if(motionevent.getAction() == MotionEvent.ACTION_DOWN)
             owner.textCancelView.setColorFilter(NeonGreetingCreation.pressedColorFilter);
         else
-        if(motionevent.getAction() == 1)
+        if(motionevent.getAction() == MotionEvent.ACTION_UP)
             owner.textCancelView.setColorFilter(NeonGreetingCreation.normalColorFilter);
         // Returning false leaves the event unconsumed, so click handling still runs.
         return false;
