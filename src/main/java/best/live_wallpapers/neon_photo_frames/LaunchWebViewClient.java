@@ -3,6 +3,7 @@ package best.live_wallpapers.neon_photo_frames;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -25,8 +26,8 @@ class LaunchWebViewClient extends android.webkit.WebViewClient
      */
     public void onPageFinished(WebView webview, String s)
     {
-        webview.setVisibility(0);
-        owner.loadingView.setVisibility(8);
+        webview.setVisibility(View.VISIBLE);
+        owner.loadingView.setVisibility(View.GONE);
         Neon_Launch_Page.pageLoaded = true;
         owner.scrollView.getViewTreeObserver().addOnGlobalLayoutListener(new ScrollLayoutListener(this));
     }
@@ -37,15 +38,11 @@ class LaunchWebViewClient extends android.webkit.WebViewClient
      */
     public void onReceivedError(WebView webview, int i, String s, String s1)
     {
-        if(Neon_Launch_Page.pageLoaded ^ true)
+        if(!Neon_Launch_Page.pageLoaded)
         {
-            webview.setVisibility(8);
-            owner.loadingView.setVisibility(8);
+            webview.setVisibility(View.GONE);
+            owner.loadingView.setVisibility(View.GONE);
             super.onReceivedError(webview, i, s, s1);
-            return;
-        } else
-        {
-            return;
         }
     }
 
@@ -56,26 +53,19 @@ class LaunchWebViewClient extends android.webkit.WebViewClient
     public boolean shouldOverrideUrlLoading(WebView webview, String s)
     {
         // Links that are not http(s) are handed to the system
-        boolean flag = false;
-        if(s.startsWith("http") ^ true)
+        if(!s.startsWith("http"))
         {
-            if(!s.startsWith("https"))
+            owner.viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(s));
+            try
             {
-                owner.viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(s));
-                try
-                {
-                    owner.startActivity(owner.viewIntent);
-                }
-                catch(ActivityNotFoundException e)
-                {
-                    // No installed app opens this link; it stays unopened.
-                }
-                flag = true;
+                owner.startActivity(owner.viewIntent);
             }
-        } else
-        {
-            flag = false;
+            catch(ActivityNotFoundException e)
+            {
+                // No installed app opens this link; it stays unopened.
+            }
+            return true;
         }
-        return flag;
+        return false;
     }
 }
