@@ -26,8 +26,8 @@ class GreetingPickClickListener
     {
         owner.selectedOption = 2;
         owner.textButton.clearAnimation();
-        owner.optionOneButton.clearAnimation();
-        owner.optionFiveButton.clearAnimation();
+        owner.photoButton.clearAnimation();
+        owner.saveButton.clearAnimation();
         owner.greetingButton.startAnimation(owner.selectAnimation);
         owner.mainToolbar.startAnimation(owner.hideAnimation);
         owner.mainToolbar.setVisibility(View.INVISIBLE);

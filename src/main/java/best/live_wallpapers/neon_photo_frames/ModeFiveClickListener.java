@@ -20,8 +20,8 @@ class ModeFiveClickListener
     {
         owner.selectedOption = 5;
         owner.textButton.clearAnimation();
-        owner.optionOneButton.clearAnimation();
+        owner.photoButton.clearAnimation();
         owner.greetingButton.clearAnimation();
-        owner.optionFiveButton.startAnimation(owner.selectAnimation);
+        owner.saveButton.startAnimation(owner.selectAnimation);
     }
 }

@@ -19,9 +19,9 @@ class ModeOneClickListener
     public void onClick(View view)
     {
         owner.selectedOption = 1;
-        owner.optionFiveButton.clearAnimation();
+        owner.saveButton.clearAnimation();
         owner.textButton.clearAnimation();
         owner.greetingButton.clearAnimation();
-        owner.optionOneButton.startAnimation(owner.selectAnimation);
+        owner.photoButton.startAnimation(owner.selectAnimation);
     }
 }

@@ -37,7 +37,7 @@ import java.util.Random;
 
 /**
  * Greeting editor screen. Every animation that uses this class as its listener ends in
- * onAnimationEnd, and the value of state decides what that does.
+ * onAnimationEnd, and the value of selectedOption decides what that does.
  */
 public class NeonGreetingCreation extends Activity implements Animation.AnimationListener{
 	/**
@@ -49,7 +49,7 @@ public class NeonGreetingCreation extends Activity implements Animation.Animatio
 
 	int[] greetingResIds;
 	/**
-	 * state 1 opens the folder picker and state 5 saves and shares once an animation ends. Any
+	 * selectedOption 1 opens the folder picker and 5 saves and shares once an animation ends. Any
 	 * other value, including the initial 0, makes an animation end do nothing.
 	 */
 	int selectedGreetingId , selectedOption=0 ;
@@ -58,7 +58,7 @@ public class NeonGreetingCreation extends Activity implements Animation.Animatio
 
 
 	ImageView greetingButton , textImage ;
-	ImageView optionOneButton , textButton , optionFiveButton , greetingView , overlayView , textOkView , textCancelView;
+	ImageView photoButton , textButton , saveButton , greetingView , overlayView , textOkView , textCancelView;
 	ImageView addedImageView ;
 	RelativeLayout canvasLayout , mainLayout ;
 	LinearLayout mainToolbar , textToolbar;
@@ -93,11 +93,11 @@ public class NeonGreetingCreation extends Activity implements Animation.Animatio
 
 		// createFromAsset throws if this asset path does not exist in the APK.
 		selectedTypeface = Typeface.createFromAsset(getAssets(), fontPaths[3]);
-		optionOneButton =(ImageView) findViewById(R.id.photo);
+		photoButton =(ImageView) findViewById(R.id.photo);
 		greetingButton  =(ImageView) findViewById(R.id.changebg);
 		textButton =(ImageView) findViewById(R.id.text);
 		textColor = getResources().getColor(R.color.green1);
-		optionFiveButton =(ImageView) findViewById(R.id.save);
+		saveButton =(ImageView) findViewById(R.id.save);
 		greetingView =(ImageView) findViewById(R.id.gretting);
 		canvasLayout =(RelativeLayout) findViewById(R.id.ralaitve1);
 		mainLayout =(RelativeLayout) findViewById(R.id.mainrelative);
@@ -110,22 +110,22 @@ public class NeonGreetingCreation extends Activity implements Animation.Animatio
 
 
 		zoomInOutAnimation = AnimationUtils.loadAnimation(this, R.anim.zoominzoomout );
-		optionOneButton.startAnimation(zoomInOutAnimation);
+		photoButton.startAnimation(zoomInOutAnimation);
 		showAnimation = AnimationUtils.loadAnimation(this, R.anim.layout_up);
 		hideAnimation =AnimationUtils.loadAnimation(this, R.anim.layout_down);
 		mainToolbar.startAnimation(showAnimation);
-		// These listeners are attached after mainToolbar starts, but while state is 0 their end
-		// callback has no effect.
+		// These listeners are attached after mainToolbar starts, but while selectedOption is 0 their
+		// end callback has no effect.
 		showAnimation.setAnimationListener(this);
 		hideAnimation.setAnimationListener(this);
 		textCancelView.setOnTouchListener(new TouchColorListener(this));
 		textOkView.setOnTouchListener(new TouchShadowListener(this));
 		greetingButton.setOnClickListener(new GreetingPickClickListener(this));
-		optionOneButton.setOnClickListener(new ModeOneClickListener(this));
+		photoButton.setOnClickListener(new ModeOneClickListener(this));
 		textButton.setOnClickListener(new TextDialogClickListener(this));
 		textOkView.setOnClickListener(new TextHideClickListener(this));
 		textCancelView.setOnClickListener(new TextRemoveClickListener(this));
-		optionFiveButton.setOnClickListener(new ModeFiveClickListener(this));
+		saveButton.setOnClickListener(new ModeFiveClickListener(this));
 
 		// defaultPosition is 1-based: 1 loads greeting1 and 12 loads greeting12. Any other value
 		// leaves greetingBitmap null and greetingView showing whatever its layout set.

@@ -24,8 +24,8 @@ class TextDialogClickListener
     public void onClick(View view)
     {
         owner.selectedOption = 3;
-        owner.optionFiveButton.clearAnimation();
-        owner.optionOneButton.clearAnimation();
+        owner.saveButton.clearAnimation();
+        owner.photoButton.clearAnimation();
         owner.greetingButton.clearAnimation();
         owner.textButton.startAnimation(owner.selectAnimation);
         Dialog dialog = new Dialog(owner.activityContext);

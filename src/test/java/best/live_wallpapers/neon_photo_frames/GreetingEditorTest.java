@@ -193,7 +193,7 @@ public class GreetingEditorTest {
 
 		masking_class.maskedBitmap = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
 		for (int pick = 0; pick < 2; pick++) {
-			GreetingEditorTest.tap(editor.optionOneButton);
+			GreetingEditorTest.tap(editor.photoButton);
 			shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
 			shadowOf(editor).receiveResult(new Intent(editor, FolderActivity.class), Activity.RESULT_OK, null);
 			if (pick == 0) {
