@@ -1,12 +1,12 @@
 package best.live_wallpapers.neon_photo_frames;
 
 /**
- * Holds one layout resource id, set when the class is loaded.
+ * Holds the id of the greeting last shown in SelectGreetings, set first when the class is loaded.
  */
 public class LayoutIds
 {
 
-    public static int layoutId;
+    public static int greetingId;
 
     public LayoutIds()
     {
@@ -14,6 +14,6 @@ public class LayoutIds
 
     static 
     {
-        layoutId = 0x7f03000e;
+        greetingId = 0x7f03000e;
     }
 }

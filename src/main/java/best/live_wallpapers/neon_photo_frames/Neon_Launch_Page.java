@@ -97,7 +97,7 @@ public class Neon_Launch_Page extends Activity  implements Animation.AnimationLi
 
 		// A random 0..9999 is added to each request. Country, package, device id and app version
 		// are sent empty.
-		int a = new Random().nextInt(10000) ;
+		int randomNumber = new Random().nextInt(10000) ;
 		String country = "";
 		String pack = "";
 		String devID = "";
@@ -109,7 +109,7 @@ public class Neon_Launch_Page extends Activity  implements Animation.AnimationLi
 		int osVersion = Build.VERSION.SDK_INT;
 
 
-		String request = adUrl + "?random=" + a + "&country=" + country + "&package=" + pack + "&devid=" + devID + "&model=" + model
+		String request = adUrl + "?random=" + randomNumber + "&country=" + country + "&package=" + pack + "&devid=" + devID + "&model=" + model
 				+ "&product=" + product + "&manufacturer=" + manufacturer + "&appversion=" + versionNumber + "&osversion=" + osVersion;
 
 		adWebView.getSettings().setJavaScriptEnabled(true);

@@ -53,7 +53,7 @@ public class SelectGreetings extends Activity implements ActionBar.OnNavigationL
 	{
 		for(int i = 0; i < greetingImages.length; i++)
 		{
-			if(greetingImages[i] == LayoutIds.layoutId)
+			if(greetingImages[i] == LayoutIds.greetingId)
 				return i;
 		}
 
@@ -107,12 +107,12 @@ public class SelectGreetings extends Activity implements ActionBar.OnNavigationL
 		});
 		arrowButton.startAnimation(upAndDownAnimation);
 
-		ActionBar yActionBar = getActionBar();
+		ActionBar actionBar = getActionBar();
 
-		if(yActionBar != null)
+		if(actionBar != null)
 		{
-			yActionBar.setDisplayUseLogoEnabled(true);
-			yActionBar.setDisplayShowHomeEnabled(true);
+			actionBar.setDisplayUseLogoEnabled(true);
+			actionBar.setDisplayShowHomeEnabled(true);
 		}
 
 		greetingImages = new int[] { R.mipmap.greeting1, R.mipmap.greeting2, R.mipmap.greeting3, R.mipmap.greeting4, R.mipmap.greeting5, R.mipmap.greeting6, R.mipmap.greeting7, R.mipmap.greeting8,
@@ -136,13 +136,13 @@ public class SelectGreetings extends Activity implements ActionBar.OnNavigationL
 			throw new RuntimeException(e);
 		}
 
-		if(yActionBar != null)
+		if(actionBar != null)
 		{
-			yActionBar.setListNavigationCallbacks(adapter, this);
-			yActionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_LIST);
+			actionBar.setListNavigationCallbacks(adapter, this);
+			actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_LIST);
 			// Replaces the whole display-option mask, including the logo and home flags set above.
-			yActionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_TITLE);
-			yActionBar.setSelectedNavigationItem(selectedPage);
+			actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_TITLE);
+			actionBar.setSelectedNavigationItem(selectedPage);
 		}
 	}
 
@@ -204,7 +204,7 @@ public class SelectGreetings extends Activity implements ActionBar.OnNavigationL
 	{
 		// Stores the current greeting so findSelectedIndex reopens on it, and returns it under
 		// "imageID" with result code 2.
-		LayoutIds.layoutId = (greetingImages[pager.getCurrentItem()]);
+		LayoutIds.greetingId = greetingImages[pager.getCurrentItem()];
 	    Intent data = new Intent();
 	    data.putExtra("imageID", greetingImages[pager.getCurrentItem()]);
 	    setResult(2, data);
