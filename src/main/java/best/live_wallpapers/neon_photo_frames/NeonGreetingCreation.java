@@ -203,8 +203,7 @@ public class NeonGreetingCreation extends Activity implements Animation.Animatio
 
 	private  void showGreetingDialog(){
 
-		// Mode 0 is MODE_PRIVATE.
-		prefs1 = getSharedPreferences(prefName1 , 0);
+		prefs1 = getSharedPreferences(prefName1 , MODE_PRIVATE);
 
 
 		// The default is true, so the dialog appears until false is stored under "show_dialog1".
@@ -250,7 +249,7 @@ public class NeonGreetingCreation extends Activity implements Animation.Animatio
 
 		// Same pattern as showGreetingDialog, but with its own preference file and the key
 		// "show_dialog2".
-		prefs2 = getSharedPreferences(prefName2 , 0);
+		prefs2 = getSharedPreferences(prefName2 , MODE_PRIVATE);
 
 
 		if (!prefs2.getBoolean("show_dialog2", true)) {
